@@ -1,0 +1,13 @@
+package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects
+
+import com.e1c.g5rt.types.IG5Type
+import com.e1c.g5rt.types.collections.iface.IG5ReadableSet
+
+/**
+ * Reports which G5 types a parameter accepts and whether it is mandatory.
+ */
+interface ParameterMetaObject<TParameterType> {
+    fun getAllowedTypes(parameterType: TParameterType): IG5ReadableSet<IG5Type>
+
+    fun isRequired(parameterType: TParameterType): Boolean
+}
