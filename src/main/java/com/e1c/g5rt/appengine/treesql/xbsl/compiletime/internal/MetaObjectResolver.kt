@@ -15,12 +15,12 @@ import com.e1c.g5rt.appengine.treesql.xbsl.common.types.StructTypeSpec
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TempTablesTypeSpec
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionTypeSpec
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec
-import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.ArrayMetaObject
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.ConnectionMeta
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.ExecuteMetaObject
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.OpenableMetaObject
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.PositionMeta
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.QueryMeta
+import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.QueryMetaObject
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.QueryMetaObjectImpl
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.ResultSetMetaObject
 import com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.SetTypeMeta
@@ -49,19 +49,19 @@ internal object MetaObjectResolver : MetaObjectProvider {
         // TableDefinitionMeta and DateTypeSpec to TypeDescriptionMeta.
         return when (type) {
             MapTypeSpec.TYPE -> StringKeyedMapMetaObject
-            ArrayTypeSpec.TYPE -> ArrayMetaObject
-            StructTypeSpec.TYPE -> TableDefinitionMeta
-            DateTypeSpec.TYPE -> TypeDescriptionMeta
-            ColumnTypeSpec.TYPE -> TextMeta
-            PositionSpecs.TYPE -> PositionMeta
-            DataSourceTypeSpec.TYPE -> SetTypeMeta
+            ArrayTypeSpec.TYPE -> QueryMetaObject.INSTANCE
+            StructTypeSpec.TYPE -> TableDefinitionMeta.INSTANCE
+            DateTypeSpec.TYPE -> TypeDescriptionMeta.INSTANCE
+            ColumnTypeSpec.TYPE -> TextMeta.INSTANCE
+            PositionSpecs.TYPE -> PositionMeta.INSTANCE
+            DataSourceTypeSpec.TYPE -> SetTypeMeta.INSTANCE
             QueryTypeSpec.TYPE -> QueryMetaObjectImpl
-            ResultTypeSpec.TYPE -> ResultSetMetaObject
-            ParameterTypeSpec.TYPE -> ExecuteMetaObject
-            TransactionTypeSpec.TYPE -> OpenableMetaObject
-            TransactionsManagerTypeSpec.TYPE -> TransactionMeta
-            ExecutorTypeSpec.TYPE -> ConnectionMeta
-            TempTablesTypeSpec.TYPE -> QueryMeta
+            ResultTypeSpec.TYPE -> ResultSetMetaObject.INSTANCE
+            ParameterTypeSpec.TYPE -> ExecuteMetaObject.INSTANCE
+            TransactionTypeSpec.TYPE -> OpenableMetaObject.INSTANCE
+            TransactionsManagerTypeSpec.TYPE -> TransactionMeta.INSTANCE
+            ExecutorTypeSpec.TYPE -> ConnectionMeta.INSTANCE
+            TempTablesTypeSpec.TYPE -> QueryMeta.INSTANCE
             else -> null
         }
     }

@@ -136,7 +136,7 @@ public final class TypeDescriptionRuntimeMeta
                 // args[0] is cast without a check; the declared constructor type restricts it to a
                 // readable set of types. The four lengths use asIntUndef because each defaults to
                 // Undefined when omitted. The number passed is the argument position.
-                return delegate.create(
+                return delegate.createWithTypes(
                     (IG5ReadableSet) args[0]
                     , MetaUtils.asIntUndef(args[1], 1)
                     , MetaUtils.asIntUndef(args[2], 2)

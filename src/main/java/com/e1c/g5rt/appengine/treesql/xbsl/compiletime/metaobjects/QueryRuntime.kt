@@ -7,7 +7,7 @@ import com.e1c.g5rt.xbsl.api.IBslProcess
  * Query operations generic over the concrete query, result and parameter-description types;
  * executing and listing parameters need the running BSL process.
  */
-interface QueryMetaObject<TQuery : Any, TQueryResult : Any, TParameterType> {
+interface QueryRuntime<TQuery : Any, TQueryResult : Any, TParameterType> {
     fun createQuery(text: String): TQuery
 
     fun getQueryText(query: TQuery): String

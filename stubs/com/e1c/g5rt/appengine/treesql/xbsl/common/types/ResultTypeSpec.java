@@ -1,0 +1,12 @@
+// Stand-in of the sibling module treesql.xbsl.common: the RowSet type; its fields are one spec.
+package com.e1c.g5rt.appengine.treesql.xbsl.common.types;
+
+import com.e1c.g5rt.types.G5TypeSpec;
+
+public final class ResultTypeSpec {
+    public static final G5TypeSpec TYPE = new G5TypeSpec("RowSet");
+    public static final G5TypeSpec ROW_SET = TYPE;
+
+    private ResultTypeSpec() {
+    }
+}
