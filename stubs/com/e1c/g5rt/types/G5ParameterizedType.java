@@ -3,6 +3,8 @@ package com.e1c.g5rt.types;
 
 import java.util.List;
 import java.util.Set;
+import java.util.StringJoiner;
+import java.util.stream.Collectors;
 
 public record G5ParameterizedType(G5TypeSpec spec, List<? extends Set> arguments) implements IG5Type {
     public static G5ParameterizedType parameterized(G5TypeSpec spec, List<? extends Set> arguments) {
@@ -11,6 +13,10 @@ public record G5ParameterizedType(G5TypeSpec spec, List<? extends Set> arguments
 
     @Override
     public String toString() {
-        return spec + arguments.toString().replace('[', '<').replace(']', '>');
+        var text = new StringJoiner(", ", "<", ">");
+        for (Set<?> argument : arguments) {
+            text.add(argument.stream().map(String::valueOf).collect(Collectors.joining("|")));
+        }
+        return spec + text.toString();
     }
 }

@@ -93,7 +93,7 @@ public final class TypeDescriptionMeta
                                              , null
                                              , G5TypeSet.typeSet( DateTypeSpec.typeSpec )
                                              , new Collection[]{ G5TypeSet.typeSet( NumberG5Type.INSTANCE ) }
-                                             , new String[][]{ new String[]{"BytesLength", "ДинаБайт"} }
+                                             , new String[][]{ new String[]{"BytesLength", "ДлинаБайт"} }
                                              , new Object[]{ null }
                                              , new Set[]{ Collections.<Term>emptySet() }
                                              , Collections.emptySet()
@@ -194,7 +194,7 @@ public final class TypeDescriptionMeta
                                                                  , new String[]{"IntegerPartLength", "ДлинаЦелойЧасти"}
                                                                  , new String[]{"FractionalPartLength", "ДлинаДробнойЧасти"}
                                                                  , new String[]{"StringLength", "ДлинаСтроки"}
-                                                                 , new String[]{"BytesLength", "ДинаБайт"}
+                                                                 , new String[]{"BytesLength", "ДлинаБайт"}
                                                                  }
                                                  , new Object[]{ null, UndefinedG5Type.VALUE_INSTANCE, UndefinedG5Type.VALUE_INSTANCE, UndefinedG5Type.VALUE_INSTANCE, UndefinedG5Type.VALUE_INSTANCE }
                                                  , new Set[]{ Collections.<Term>emptySet(), Collections.<Term>emptySet(), Collections.<Term>emptySet(), Collections.<Term>emptySet(), Collections.<Term>emptySet() }
