@@ -157,11 +157,11 @@ class RuntimeJobsTest {
     @Test
     void parameterDescription() {
         var dispatcher = new SetTypeRuntimeMeta(delegate(ParameterMetaObject.class,
-            Map.of("getAllowedTypes", TYPES, "isRequired", true)));
+            Map.of("getAllowedTypes", TYPES, "isRequired", true, "isList", false)));
 
         assertSame(TYPES, get(dispatcher, "Types", "parameter"));
-        assertEquals(true, get(dispatcher, "List", "parameter"));
-        assertEquals(List.of("getAllowedTypes[parameter]", "isRequired[parameter]"), calls);
+        assertEquals(false, get(dispatcher, "List", "parameter"));
+        assertEquals(List.of("getAllowedTypes[parameter]", "isList[parameter]"), calls);
     }
 
     @Test
@@ -218,7 +218,7 @@ class RuntimeJobsTest {
         assertEquals("serializable", get(dispatcher, "Id", "transaction"));
         assertEquals(true, get(dispatcher, "Main", "transaction"));
         assertEquals(List.of("commit[transaction, process]", "rollback[transaction, process]",
-            "begin[transaction, process]", "getStatus[transaction]", "getIsolationLevel[transaction]",
+            "close[transaction, process]", "getStatus[transaction]", "getIsolationLevel[transaction]",
             "isActive[transaction]"), calls);
     }
 

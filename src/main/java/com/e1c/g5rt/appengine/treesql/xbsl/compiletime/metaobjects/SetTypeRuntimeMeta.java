@@ -58,7 +58,7 @@ public final class SetTypeRuntimeMeta
                 return delegate.getAllowedTypes(thisObj);
             // List
             case 1:
-                return delegate.isRequired(thisObj);
+                return delegate.isList(thisObj);
             default:
                 throw new IllegalStateException(Integer.toString(propertyIdx));
         }

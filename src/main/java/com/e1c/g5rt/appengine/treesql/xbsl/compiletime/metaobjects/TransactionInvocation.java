@@ -52,7 +52,7 @@ public final class TransactionInvocation extends MetaObjectBase implements
         target.rollback($thisObj, $bslProcess);
         return null;
       case 2:
-        target.begin($thisObj, $bslProcess);
+        target.close($thisObj, $bslProcess);
         return null;
       case 3:
         return target.getStatus($thisObj);

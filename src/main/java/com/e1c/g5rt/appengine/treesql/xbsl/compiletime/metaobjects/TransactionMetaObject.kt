@@ -18,5 +18,7 @@ interface TransactionMetaObject<TTransaction> {
 
     fun rollback(transaction: TTransaction, process: IBslProcess)
 
+    fun close(transaction: TTransaction, process: IBslProcess)
+
     fun getStatus(transaction: TTransaction): String
 }
