@@ -19,10 +19,10 @@ public final class ColumnPropertiesMetaObject extends MetaObjectBase implements 
         IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux {
 
     private final List<IMetaProperty> properties;
-    private final ColumnDescriptionMetaObject column;
+    private final ColumnDescriptionMetaObject delegate;
 
-    public ColumnPropertiesMetaObject(ColumnDescriptionMetaObject column) {
-        this.column = column;
+    public ColumnPropertiesMetaObject(ColumnDescriptionMetaObject delegate) {
+        this.delegate = delegate;
         this.properties = createPropertiesList(QueryMetaObjectImpl.COLUMN_PROPERTY_DESCRIPTIONS);
     }
 
@@ -42,9 +42,9 @@ public final class ColumnPropertiesMetaObject extends MetaObjectBase implements 
         // naming it.
         switch (idx) {
             case 0:
-                return column.getName(that);
+                return delegate.getName(that);
             case 1:
-                return column.getDataType(that);
+                return delegate.getDataType(that);
             default:
                 throw new IllegalStateException(Integer.toString(idx));
         }

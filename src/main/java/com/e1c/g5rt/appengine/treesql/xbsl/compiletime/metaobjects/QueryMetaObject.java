@@ -157,10 +157,10 @@ public final class QueryMetaObject extends CompileMetaObjectBase {
     }
 
     private static List<CompileTimeMetaConstructor> buildConstructors() {
-        var constuctors = ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(1);
+        var constructors = ImmutableList.<CompileTimeMetaConstructor>builderWithExpectedSize(1);
         // One constructor with a single String parameter, Text. Its default value is the only
         // entry of the defaults array.
-        constuctors.add(CompileTimeMetaConstructor.ctor(
+        constructors.add(CompileTimeMetaConstructor.ctor(
             typeSpec,
             new Collection[] {
                 G5TypeSet.typeSet(StringG5Type.INSTANCE),
@@ -172,7 +172,7 @@ public final class QueryMetaObject extends CompileMetaObjectBase {
             new Set[] { Collections.emptySet() },
             Collections.emptySet()
         ));
-        return constuctors.build();
+        return constructors.build();
     }
 
     /**

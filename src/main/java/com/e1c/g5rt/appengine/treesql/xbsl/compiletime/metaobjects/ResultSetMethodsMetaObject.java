@@ -19,10 +19,10 @@ public final class ResultSetMethodsMetaObject extends MetaObjectBase implements 
         IMetaMethodInvocationDemux, IMetaPropertyInvocationDemux {
 
     private final List<IMetaMethod> methods;
-    private final QueryResultMetaObject result;
+    private final QueryResultMetaObject delegate;
 
-    public ResultSetMethodsMetaObject(QueryResultMetaObject result) {
-        this.result = result;
+    public ResultSetMethodsMetaObject(QueryResultMetaObject delegate) {
+        this.delegate = delegate;
         this.methods = createMethodsList(
             0,
             ResultSetMetaObject.INSTANCE.getMethods()
@@ -44,9 +44,9 @@ public final class ResultSetMethodsMetaObject extends MetaObjectBase implements 
         // the result and yields null. Any other index throws IllegalStateException.
         switch (idx) {
             case 0:
-                return result.getColumns(that);
+                return delegate.getColumns(that);
             case 1:
-                result.close(that, bslProcess);
+                delegate.close(that, bslProcess);
                 return null;
             default:
                 throw new IllegalStateException(Integer.toString(idx));

@@ -66,7 +66,7 @@ public final class TypeDescriptionRuntimeMeta
      * Bytes.
      */
     @Override
-    public Object callMethodN(int methodIdx, Object thisObj, Object[] args, IBslProcess ip)
+    public Object callMethodN(int methodIdx, Object thisObj, Object[] args, IBslProcess process)
     {
         switch (methodIdx) {
             // Число
