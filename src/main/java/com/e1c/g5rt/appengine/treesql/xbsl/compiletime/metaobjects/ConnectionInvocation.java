@@ -29,7 +29,7 @@ public final class ConnectionInvocation extends MetaObjectBase implements
 
   @Override
   public G5TypeSpec owner() {
-    return com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.ConnectionMeta.typeSpec;
+    return ConnectionMeta.typeSpec;
   }
 
   @Override

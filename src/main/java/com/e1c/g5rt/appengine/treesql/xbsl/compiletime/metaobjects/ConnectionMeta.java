@@ -1,5 +1,7 @@
 package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.ExecutorTypeSpec;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -18,7 +20,7 @@ import java.util.List;
  * TransactionsManagerTypeSpec.TYPE, the same spec TransactionMeta uses.
  */
 public final class ConnectionMeta extends CompileMetaObjectBase {
-  public static final G5TypeSpec typeSpec = com.e1c.g5rt.appengine.treesql.xbsl.common.types.ExecutorTypeSpec.TYPE;
+  public static final G5TypeSpec typeSpec = ExecutorTypeSpec.TYPE;
 
   public static final ConnectionMeta INSTANCE = new ConnectionMeta();
 
@@ -36,7 +38,7 @@ public final class ConnectionMeta extends CompileMetaObjectBase {
             CompileTimeMetaMethods.meth(typeSpec,
                 Term.term("Begin", "Начать"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec.TYPE}),
+                G5TypeSet.typeSet(new IG5Type[]{TransactionsManagerTypeSpec.TYPE}),
                 Collections.emptySet())
         )
         .build();

@@ -29,7 +29,7 @@ public final class QueryInvocation extends MetaObjectBase implements
 
   @Override
   public G5TypeSpec owner() {
-    return com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.QueryMeta.typeSpec;
+    return QueryMeta.typeSpec;
   }
 
   public List<? extends IMetaMethod> getMethods() {

@@ -1,5 +1,7 @@
 package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.ResultTypeSpec;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TempTablesTypeSpec;
 import com.e1c.g5rt.types.G5ParameterizedType;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.G5TypeVariable;
@@ -20,7 +22,7 @@ import java.util.List;
  * that index.
  */
 public final class QueryMeta extends CompileMetaObjectBase {
-  public static final G5TypeSpec typeSpec = com.e1c.g5rt.appengine.treesql.xbsl.common.types.TempTablesTypeSpec.TYPE;
+  public static final G5TypeSpec typeSpec = TempTablesTypeSpec.TYPE;
 
   public static final QueryMeta INSTANCE = new QueryMeta();
 
@@ -42,7 +44,7 @@ public final class QueryMeta extends CompileMetaObjectBase {
                 null,
                 ImmutableSet.of(
                     G5ParameterizedType.parameterized(
-                        com.e1c.g5rt.appengine.treesql.xbsl.common.types.ResultTypeSpec.TYPE,
+                        ResultTypeSpec.TYPE,
                         Arrays.asList(new ImmutableSet[]{
                             ImmutableSet.of(
                                 G5TypeVariable.typeVariable("QueryResultRowType")

@@ -1,5 +1,7 @@
 package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.DateTypeSpec;
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.StructTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -25,7 +27,7 @@ import java.util.Set;
  * readable collection of Object; Columns is a readable map from String to DateTypeSpec.TYPE.
  */
 public final class TableDefinitionMeta extends CompileMetaObjectBase {
-  public static final G5TypeSpec typeSpec = com.e1c.g5rt.appengine.treesql.xbsl.common.types.StructTypeSpec.TYPE;
+  public static final G5TypeSpec typeSpec = StructTypeSpec.TYPE;
 
   public static final TableDefinitionMeta INSTANCE = new TableDefinitionMeta();
 
@@ -61,7 +63,7 @@ public final class TableDefinitionMeta extends CompileMetaObjectBase {
                     ReadableMapG5Type.INSTANCE
                         .specialize(new Set[]{
                             G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
-                            G5TypeSet.typeSet(new IG5Type[]{com.e1c.g5rt.appengine.treesql.xbsl.common.types.DateTypeSpec.TYPE})
+                            G5TypeSet.typeSet(new IG5Type[]{DateTypeSpec.TYPE})
                         })
                 }),
                 false,
@@ -108,7 +110,7 @@ public final class TableDefinitionMeta extends CompileMetaObjectBase {
                     G5TypeSet.typeSet(new IG5Type[]{
                         ReadableMapG5Type.INSTANCE
                             .specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
-                                G5TypeSet.typeSet(new IG5Type[]{com.e1c.g5rt.appengine.treesql.xbsl.common.types.DateTypeSpec.TYPE})})})
+                                G5TypeSet.typeSet(new IG5Type[]{DateTypeSpec.TYPE})})})
                 },
                 new String[][]{new String[]{"DataSource", "ИсточникДанных"},
                     new String[]{"Columns", "Колонки"}},

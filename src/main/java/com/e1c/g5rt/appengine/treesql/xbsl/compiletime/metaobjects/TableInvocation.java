@@ -36,7 +36,7 @@ public final class TableInvocation extends MetaObjectBase implements
 
   @Override
   public G5TypeSpec owner() {
-    return com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.QueryMetaObject.typeSpec;
+    return QueryMetaObject.typeSpec;
   }
 
   public List<? extends IMetaMethod> getMethods() {

@@ -33,7 +33,7 @@ public final class TransactionInvocation extends MetaObjectBase implements
 
   @Override
   public G5TypeSpec owner() {
-    return com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects.TransactionMeta.typeSpec;
+    return TransactionMeta.typeSpec;
   }
 
   public List<? extends IMetaMethod> getMethods() {

@@ -1,5 +1,6 @@
 package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 
+import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
 import com.e1c.g5rt.types.IG5Type;
@@ -29,7 +30,7 @@ public final class TransactionMeta extends CompileMetaObjectBase {
    * buildProperties, and both read typeSpec; if typeSpec were declared later, it would still be
    * null at that point.
    */
-  public static final G5TypeSpec typeSpec = com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec.TYPE;
+  public static final G5TypeSpec typeSpec = TransactionsManagerTypeSpec.TYPE;
 
   public static final TransactionMeta INSTANCE = new TransactionMeta();
 
