@@ -4,7 +4,6 @@ import com.e1c.g5rt.appengine.treesql.xbsl.common.types.ExecutorTypeSpec;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;
 import com.e1c.g5rt.xbsl.api.ICompileTimeMetaMethod;
@@ -38,7 +37,7 @@ public final class ConnectionMeta extends CompileMetaObjectBase {
             CompileTimeMetaMethods.meth(typeSpec,
                 Term.term("Begin", "Начать"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{TransactionsManagerTypeSpec.TYPE}),
+                G5TypeSet.typeSet(TransactionsManagerTypeSpec.TYPE),
                 Collections.emptySet())
         )
         .build();

@@ -45,11 +45,11 @@ public final class QueryMeta extends CompileMetaObjectBase {
                 ImmutableSet.of(
                     G5ParameterizedType.parameterized(
                         ResultTypeSpec.TYPE,
-                        Arrays.asList(new ImmutableSet[]{
+                        Arrays.asList(
                             ImmutableSet.of(
                                 G5TypeVariable.typeVariable("QueryResultRowType")
                             )
-                        })
+                        )
                     )
                 ),
                 Collections.emptySet())

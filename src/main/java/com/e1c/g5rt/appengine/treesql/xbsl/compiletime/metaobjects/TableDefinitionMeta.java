@@ -4,7 +4,6 @@ import com.e1c.g5rt.appengine.treesql.xbsl.common.types.DateTypeSpec;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.StructTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.types.collections.ReadableCollectionG5Type;
@@ -47,9 +46,9 @@ public final class TableDefinitionMeta extends CompileMetaObjectBase {
                 typeSpec,
                 Term.term("DataSource", "ИсточникДанных"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{
+                G5TypeSet.typeSet(
                     ReadableCollectionG5Type.INSTANCE
-                        .specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{ObjectG5Type.INSTANCE})})}),
+                        .specialize(G5TypeSet.typeSet(ObjectG5Type.INSTANCE))),
                 false,
                 Collections.emptySet()
             )
@@ -59,13 +58,13 @@ public final class TableDefinitionMeta extends CompileMetaObjectBase {
                 typeSpec,
                 Term.term("Columns", "Колонки"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{
+                G5TypeSet.typeSet(
                     ReadableMapG5Type.INSTANCE
-                        .specialize(new Set[]{
-                            G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
-                            G5TypeSet.typeSet(new IG5Type[]{DateTypeSpec.TYPE})
-                        })
-                }),
+                        .specialize(
+                            G5TypeSet.typeSet(StringG5Type.INSTANCE),
+                            G5TypeSet.typeSet(DateTypeSpec.TYPE)
+                        )
+                ),
                 false,
                 Collections.emptySet()
             )
@@ -104,13 +103,13 @@ public final class TableDefinitionMeta extends CompileMetaObjectBase {
             CompileTimeMetaConstructor.ctor(
                 typeSpec,
                 new Collection[]{
-                    G5TypeSet.typeSet(new IG5Type[]{
+                    G5TypeSet.typeSet(
                         ReadableCollectionG5Type.INSTANCE
-                            .specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{ObjectG5Type.INSTANCE})})}),
-                    G5TypeSet.typeSet(new IG5Type[]{
+                            .specialize(G5TypeSet.typeSet(ObjectG5Type.INSTANCE))),
+                    G5TypeSet.typeSet(
                         ReadableMapG5Type.INSTANCE
-                            .specialize(new Set[]{G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
-                                G5TypeSet.typeSet(new IG5Type[]{DateTypeSpec.TYPE})})})
+                            .specialize(G5TypeSet.typeSet(StringG5Type.INSTANCE),
+                                G5TypeSet.typeSet(DateTypeSpec.TYPE)))
                 },
                 new String[][]{new String[]{"DataSource", "ИсточникДанных"},
                     new String[]{"Columns", "Колонки"}},

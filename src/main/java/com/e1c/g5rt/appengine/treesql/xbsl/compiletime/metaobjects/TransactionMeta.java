@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.TransactionsManagerTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.CloseableG5Type;
 import com.e1c.g5rt.types.base.ObjectG5Type;
@@ -67,7 +66,7 @@ public final class TransactionMeta extends CompileMetaObjectBase {
             CompileTimeMetaMethods.meth(typeSpec,
                 Term.term("ToString", "ВСтроку"),
                 ObjectG5Type.INSTANCE,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE),
                 Collections.emptySet())
         )
         .build();
@@ -89,7 +88,7 @@ public final class TransactionMeta extends CompileMetaObjectBase {
                 typeSpec,
                 Term.term("Id", "Ид"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{StringG5Type.INSTANCE}),
+                G5TypeSet.typeSet(StringG5Type.INSTANCE),
                 false,
                 Collections.emptySet()
             )
@@ -99,7 +98,7 @@ public final class TransactionMeta extends CompileMetaObjectBase {
                 typeSpec,
                 Term.term("Main", "Основная"),
                 null,
-                G5TypeSet.typeSet(new IG5Type[]{BooleanG5Type.INSTANCE}),
+                G5TypeSet.typeSet(BooleanG5Type.INSTANCE),
                 false,
                 Collections.emptySet()
             )
