@@ -4,7 +4,6 @@ import com.e1c.g5rt.appengine.treesql.xbsl.common.types.PositionSpecs;
 import com.e1c.g5rt.appliedobjects.text.common.TextPositionType;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;

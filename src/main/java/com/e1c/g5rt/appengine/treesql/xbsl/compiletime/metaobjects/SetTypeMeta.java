@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.DataSourceTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.BooleanG5Type;
 import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.collections.ReadableSetG5Type;
@@ -16,7 +15,6 @@ import com.google.common.collect.ImmutableList;
 import java.util.Collection;
 import java.util.Collections;
 import java.util.List;
-import java.util.Set;
 
 /**
  * Мета-класс для описания свойств типа на этапе компиляции.

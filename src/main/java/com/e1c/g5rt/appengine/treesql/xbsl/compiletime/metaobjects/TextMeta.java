@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.ColumnTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.StringG5Type;
 import com.e1c.g5rt.utils.common.Term;
 import com.e1c.g5rt.xbsl.api.CompileMetaObjectBase;

@@ -3,7 +3,6 @@ package com.e1c.g5rt.appengine.treesql.xbsl.compiletime.metaobjects;
 import com.e1c.g5rt.appengine.treesql.xbsl.common.types.DateTypeSpec;
 import com.e1c.g5rt.types.G5TypeSet;
 import com.e1c.g5rt.types.G5TypeSpec;
-import com.e1c.g5rt.types.IG5Type;
 import com.e1c.g5rt.types.base.NumberG5Type;
 import com.e1c.g5rt.types.base.TypeG5Type;
 import com.e1c.g5rt.types.base.UndefinedG5Type;
