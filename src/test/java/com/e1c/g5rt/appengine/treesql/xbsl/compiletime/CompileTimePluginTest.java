@@ -27,8 +27,8 @@ import java.util.stream.Collectors;
 
 import static org.junit.jupiter.api.Assertions.*;
 
-/** J1 to J3: the plug-in as the compiler and the type registry call it. */
-class CompileTimeJobsTest {
+/** The plug-in as the compiler and the type registry call it. */
+class CompileTimePluginTest {
     private static final CompileTimeServices SERVICES = new CompileTimeServices() {};
     private static final ICompileEnvironment ENV = new ICompileEnvironment() {};
 

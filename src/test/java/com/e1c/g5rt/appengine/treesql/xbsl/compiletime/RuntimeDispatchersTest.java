@@ -25,10 +25,10 @@ import java.util.stream.Stream;
 import static org.junit.jupiter.api.Assertions.*;
 
 /**
- * J4 to J16: each test plays the host. It builds a dispatcher with a delegate that records its calls,
+ * Each test plays the host. It builds a dispatcher with a delegate that records its calls,
  * finds each member by name in the dispatcher's lists and calls it by that member's index.
  */
-class RuntimeJobsTest {
+class RuntimeDispatchersTest {
     private static final IBslProcess PROCESS = new IBslProcess() {
         @Override
         public String toString() {
